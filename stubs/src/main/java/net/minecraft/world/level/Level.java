@@ -12,7 +12,9 @@ public class Level {
   private final LinkedHashMap<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 
   public void setBlock(BlockPos pos, BlockState state, int flags) {
-    BlockEntity blockEntity = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
+    blockEntities.remove(pos);
+    if (!(state.getBlock() instanceof EntityBlock block)) return;
+    BlockEntity blockEntity = block.newBlockEntity(pos, state);
     blockEntity.setLevel(this);
     blockEntities.put(pos, blockEntity);
   }
